@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.QMUITopBar
 import com.ixtaro.zza.R
 import com.ixtaro.zza.utils.AssetUtil
 import com.ixtaro.zza.widget.FindAdapter
@@ -25,10 +25,10 @@ class SkillFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The back button is added to the top bar in code and closes the host activity; if the
         // fragment is detached, the click does nothing.
-        val backButton = requireView().findViewById<QMUITopBarLayout>(R.id.top_bar).addLeftBackImageButton()
+        val backButton = requireView().findViewById<QMUITopBar>(R.id.top_bar).addLeftBackImageButton()
         backButton.setImageResource(R.drawable.back)
         backButton.setOnClickListener {
-            getLifecycleActivity()?.finish()
+            activity?.finish()
         }
         requireView().findViewById<RecyclerView>(R.id.skill_list).layoutManager = LinearLayoutManager(context)
         // Rows come from AssetUtil.getKonKey, read with the fragment's current context.

@@ -119,12 +119,12 @@ class SubFragment : Fragment() {
         }
         // Inside MainActivity no back button is added. Elsewhere, such as in SubAct, one is added
         // that finishes the host activity, and a detached fragment ignores the click.
-        if (getLifecycleActivity() !is MainActivity) {
+        if (activity !is MainActivity) {
             val backButton =
                 requireView().findViewById<QMUITopBar>(R.id.top_bar).addLeftBackImageButton()
             backButton.setImageResource(R.drawable.back_white)
             backButton.setOnClickListener {
-                getLifecycleActivity()?.finish()
+                activity?.finish()
             }
         }
         // Each link is paired with the image at the same index; the list is shown in reverse order

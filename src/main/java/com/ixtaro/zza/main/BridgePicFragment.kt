@@ -23,7 +23,7 @@ class BridgePicFragment : androidx.fragment.app.Fragment() {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.skill_list).layoutManager =
             GridLayoutManager(context, 2)
-        val bridgeData = AssetUtil.getBridgeData(lifecycleActivity)
+        val bridgeData = AssetUtil.getBridgeData(activity)
         // Shows the asset data in reverse order, last entry first, as a mutable copy handed to the
         // adapter.
         val filtereData = bridgeData.reversed().toMutableList()

@@ -29,7 +29,7 @@ class BridgeVideoFragment : androidx.fragment.app.Fragment() {
         // Nested scrolling is off, so this list does not run its own nested scroll inside its
         // parent.
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.video_list).isNestedScrollingEnabled = false
-        val bzData = AssetUtil.getBZData(lifecycleActivity)
+        val bzData = AssetUtil.getBZData(activity)
         val filtereData = bzData.map {
             // Every item is wrapped with the same type 4, then the list is reversed so the last
             // entry shows first.
@@ -40,7 +40,7 @@ class BridgeVideoFragment : androidx.fragment.app.Fragment() {
         
         // Requests one ad. Only the first TT ad is used, and a null or empty list leaves the
         // banner untouched.
-        AdSdk.getInstance().loadFeed(lifecycleActivity, 1, object : AdFeed.OnAdListInterface {
+        AdSdk.getInstance().loadFeed(activity, 1, object : AdFeed.OnAdListInterface {
             override fun onTTAd(ads: MutableList<TTNativeExpressAd>?) {
                 if (ads == null || ads.size <= 0) return
                 val ttAd = ads[0]

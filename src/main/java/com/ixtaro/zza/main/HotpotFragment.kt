@@ -37,7 +37,7 @@ class HotpotFragment : Fragment() {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) {
-            startActivity(Intent(lifecycleActivity, CameraActivity::class.java))
+            startActivity(Intent(activity, CameraActivity::class.java))
         } else {
             // 权限被拒绝
             showPermissionDeniedDialog()
@@ -56,33 +56,33 @@ class HotpotFragment : Fragment() {
         // Runs after initEvent. requireView is valid here because onViewCreated has received the
         // inflated view.
         AdSdk.getInstance().showBanner(
-            lifecycleActivity,
+            activity,
             requireView().findViewById<FrameLayout>(R.id.ad_container1)
         )
     }
 
     private fun initEvent() {
         requireView().findViewById<ImageView>(R.id.banner).setOnClickListener {
-            AdSdk.getInstance().showReward(lifecycleActivity)
+            AdSdk.getInstance().showReward(activity)
         }
         requireView().findViewById<LinearLayout>(R.id.func1).setOnClickListener {
-            val targetActivity = Intent(lifecycleActivity, SubAct::class.java)
+            val targetActivity = Intent(activity, SubAct::class.java)
             // Each of func1 to func4 starts SubAct with its own video_type, 1 to 4.
             targetActivity.putExtra("video_type", 1)
             startActivity(targetActivity)
         }
         requireView().findViewById<LinearLayout>(R.id.func2).setOnClickListener {
-            val targetActivity = Intent(lifecycleActivity, SubAct::class.java)
+            val targetActivity = Intent(activity, SubAct::class.java)
             targetActivity.putExtra("video_type", 2)
             startActivity(targetActivity)
         }
         requireView().findViewById<LinearLayout>(R.id.func3).setOnClickListener {
-            val targetActivity = Intent(lifecycleActivity, SubAct::class.java)
+            val targetActivity = Intent(activity, SubAct::class.java)
             targetActivity.putExtra("video_type", 3)
             startActivity(targetActivity)
         }
         requireView().findViewById<LinearLayout>(R.id.func4).setOnClickListener {
-            val targetActivity = Intent(lifecycleActivity, SubAct::class.java)
+            val targetActivity = Intent(activity, SubAct::class.java)
             targetActivity.putExtra("video_type", 4)
             startActivity(targetActivity)
         }
@@ -140,7 +140,7 @@ class HotpotFragment : Fragment() {
             if (cnt == 0 && AdSdk.getInstance().isAdOpen() && !AdNet.adLimit) {
                 cnt++
 
-                AdSdk.getInstance().showReward(lifecycleActivity)
+                AdSdk.getInstance().showReward(activity)
             } else {
                 showPermissionIntentDialog()
             }
@@ -154,12 +154,12 @@ class HotpotFragment : Fragment() {
     private fun showPermissionIntentDialog() {
         // 检查当前是否已经有权限
         if (PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
-            startActivity(Intent(lifecycleActivity, CameraActivity::class.java))
+            startActivity(Intent(activity, CameraActivity::class.java))
             return
         }
 
         // 显示解释对话框
-        QMUIDialog.MessageDialogBuilder(lifecycleActivity)
+        QMUIDialog.MessageDialogBuilder(activity)
             .setMessage("需要使用相机权限以提供拍照识别功能，请允许授权")
             .addAction(QMUIDialogAction("取消") { dialog, _ ->
                 dialog.dismiss()
@@ -185,7 +185,7 @@ class HotpotFragment : Fragment() {
                     Manifest.permission.CAMERA
                 ) == PackageManager.PERMISSION_GRANTED -> {
                     // 已获得权限，打开相机
-                    startActivity(Intent(lifecycleActivity, CameraActivity::class.java))
+                    startActivity(Intent(activity, CameraActivity::class.java))
                 }
                 else -> {
                     // 请求权限
@@ -200,7 +200,7 @@ class HotpotFragment : Fragment() {
      * matters once Android stops showing its own prompt after repeated refusals.
      */
     private fun showPermissionDeniedDialog() {
-        QMUIDialog.MessageDialogBuilder(lifecycleActivity)
+        QMUIDialog.MessageDialogBuilder(activity)
             .setMessage("请打开相关相机权限保证正常使用")
             .addAction(QMUIDialogAction("取消") { dialog, _ ->
                 dialog.dismiss()

@@ -38,13 +38,13 @@ class MineFragment : Fragment() {
         val tvApp = requireView().findViewById<TextView>(R.id.tv_app_name)
         tvApp.text = "可口的披萨店"
         requireView().findViewById<ImageView>(R.id.m1).setOnClickListener {
-            startActivity(Intent(lifecycleActivity, AboutActivity::class.java))
+            startActivity(Intent(activity, AboutActivity::class.java))
         }
 
 
 
         requireView().findViewById<ImageView>(R.id.m2).setOnClickListener {
-            val targetActivity = Intent(lifecycleActivity, WebPage::class.java)
+            val targetActivity = Intent(activity, WebPage::class.java)
             targetActivity.putExtra("data:title", "用户协议与隐私与政策")
             targetActivity.putExtra("data:link", UrlConst.getAppPrivacy())
             startActivity(targetActivity)
@@ -54,13 +54,13 @@ class MineFragment : Fragment() {
 
 
         requireView().findViewById<ImageView>(R.id.m3).setOnClickListener {
-            val targetActivity = Intent(lifecycleActivity, FeedbackActivity::class.java)
+            val targetActivity = Intent(activity, FeedbackActivity::class.java)
             startActivity(targetActivity)
         }
 
 
         requireView().findViewById<ImageView>(R.id.m5).setOnClickListener {
-            val tipDialog = QMUITipDialog.Builder(lifecycleActivity)
+            val tipDialog = QMUITipDialog.Builder(activity)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("清理中...")
                 .create()
@@ -75,14 +75,14 @@ class MineFragment : Fragment() {
             // RefreshEvent then tells EventBus subscribers to reload.
             Handler().postDelayed({
                 tipDialog.dismiss()
-                Toast.makeText(lifecycleActivity, "清理成功", Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, "清理成功", Toast.LENGTH_LONG).show()
                 EventBus.getDefault().post(RefreshEvent())
             }, 500)
         }
 
 
         requireView().findViewById<ImageView>(R.id.m4).setOnClickListener {
-            val tipDialog = QMUITipDialog.Builder(lifecycleActivity)
+            val tipDialog = QMUITipDialog.Builder(activity)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord("检查中...")
                 .create()
@@ -90,7 +90,7 @@ class MineFragment : Fragment() {
             // Nothing is queried: after 500 ms it always reports that this is the latest version.
             Handler().postDelayed({
                 tipDialog.dismiss()
-                Toast.makeText(lifecycleActivity, "当前为最新版本", Toast.LENGTH_LONG).show()
+                Toast.makeText(activity, "当前为最新版本", Toast.LENGTH_LONG).show()
             }, 500)
         }
 

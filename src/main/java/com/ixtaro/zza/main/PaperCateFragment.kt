@@ -33,7 +33,7 @@ class PaperCateFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
        // Shown each time the view is created, including on recreation, unless the ad limit is set.
        if (!AdNet.adLimit)
-            AdSdk.getInstance().showNewInter(lifecycleActivity)
+            AdSdk.getInstance().showNewInter(activity)
         return inflater.inflate(R.layout.fragment_find, container, false)
     }
 
@@ -61,7 +61,7 @@ class PaperCateFragment : Fragment() {
         back.setOnClickListener {
             // Finishes the whole host activity rather than popping this fragment. A null activity
             // makes the tap do nothing.
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 }

@@ -1,0 +1,4 @@
+package com.ixtaro.zza.act
+
+/** Posted on EventBus when cached data was cleared and subscribers should reload. */
+class RefreshEvent

@@ -1,0 +1,24 @@
+package com.ixtaro.zza.model
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
+import com.j256.ormlite.support.ConnectionSource
+import com.j256.ormlite.table.TableUtils
+
+class DatabaseHelp private constructor(context: Context) :
+    OrmLiteSqliteOpenHelper(context, "zza.db", null, 1) {
+    companion object {
+        private var help: DatabaseHelp? = null
+
+        @Synchronized
+        fun getHelp(context: Context?): DatabaseHelp =
+            help ?: DatabaseHelp(context!!.applicationContext).also { help = it }
+    }
+
+    override fun onCreate(database: SQLiteDatabase, connectionSource: ConnectionSource) {
+        TableUtils.createTable(connectionSource, CacheFile::class.java)
+    }
+
+    override fun onUpgrade(database: SQLiteDatabase, connectionSource: ConnectionSource, oldVersion: Int, newVersion: Int) {}
+}
