@@ -3,7 +3,12 @@ package com.ixtaro.zza.ad
 import android.app.Activity
 import android.widget.FrameLayout
 import com.bytedance.sdk.openadsdk.TTAdNative
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.qq.e.ads.nativ.NativeExpressADView
 
+/**
+ * The app's one entry to its ads, handing each request on to the ad network (here its stand-in).
+ */
 class AdSdk private constructor() {
     companion object {
         private val instance = AdSdk()
@@ -15,14 +20,14 @@ class AdSdk private constructor() {
 
     fun showBanner(activity: Activity?, container: FrameLayout) {
         loadFeed(activity, 1, object : AdFeed.OnAdListInterface {
-            override fun onTTAd(ads: MutableList<com.bytedance.sdk.openadsdk.TTNativeExpressAd>?) {
+            override fun onTTAd(ads: MutableList<TTNativeExpressAd>?) {
                 val ad = ads?.firstOrNull() ?: return
                 container.removeAllViews()
                 container.addView(ad.expressAdView)
                 ad.render()
             }
 
-            override fun onQQAd(ads: MutableList<com.qq.e.ads.nativ.NativeExpressADView>?) {}
+            override fun onQQAd(ads: MutableList<NativeExpressADView>?) {}
         })
     }
 
