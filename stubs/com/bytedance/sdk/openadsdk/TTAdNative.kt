@@ -1,5 +1,5 @@
 // Stand-in for the ad network's loader, which no registry here serves: it fetches nothing. Express
-// ads come back as blank views; reward and full-screen ads show a blank dialog that a tap closes.
+// ads come back as blank views; reward and full-screen ads show a blank dialog that a tap outside it or back closes.
 package com.bytedance.sdk.openadsdk
 
 import android.app.Activity
