@@ -30,7 +30,7 @@ class CityTest {
     private fun wallpapers(type: Int) = Robolectric.buildActivity(
         CateAct::class.java,
         Intent().setClassName("com.ixtaro.zza", CateAct::class.java.name).putExtra("img_type", type)
-    ).setup().get()
+    ).setup()
 
     @Test
     fun coverOpensThatCitysWallpapers() {
@@ -47,9 +47,15 @@ class CityTest {
     @Test
     fun unknownTypeGivesAnEmptyGridAndLimitedAdsNoInterstitial() {
         AdNet.adLimit = true
-        val cate = wallpapers(9)
+        val cate = wallpapers(9).get()
         assertEquals(0, cate.findViewById<RecyclerView>(R.id.skill_list).adapter!!.itemCount)
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun wallpapersKeepOneGridWhenRecreated() {
+        val cate = wallpapers(3).recreate().get()
+        assertEquals(1, cate.supportFragmentManager.fragments.filterIsInstance<PaperCateFragment>().size)
     }
 
     @Test

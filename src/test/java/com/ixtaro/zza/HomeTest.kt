@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixtaro.zza.act.CameraActivity
 import com.ixtaro.zza.act.MainActivity
 import com.ixtaro.zza.act.SubAct
+import com.ixtaro.zza.act.SubFragment
 import com.ixtaro.zza.act.WebPage
 import com.ixtaro.zza.ad.AdNet
 import com.qmuiteam.qmui.widget.QMUITopBar
@@ -68,6 +69,14 @@ class HomeTest {
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
         list.row(0).performClick()
         assertEquals("https://docs.example/docs/recipe-12?from=from_copylink", nextIntent(sub).getStringExtra("data:link"))
+    }
+
+    @Test
+    fun recipesKeepOneListWhenRecreated() {
+        val main = mainAt(0)
+        main.findViewById<android.view.View>(R.id.func2).performClick()
+        val sub = Robolectric.buildActivity(SubAct::class.java, nextIntent(main)).setup().recreate().get()
+        assertEquals(1, sub.supportFragmentManager.fragments.filterIsInstance<SubFragment>().size)
     }
 
     @Test

@@ -14,7 +14,7 @@ class CateAct : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_skill)
         QMUIStatusBarHelper.translucent(this)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fm_container, PaperCateFragment().apply {
                 arguments = Bundle().apply {
                     putInt("img_type", intent.getIntExtra("img_type", 1))

@@ -17,7 +17,7 @@ class SubAct : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.act_skill)
         QMUIStatusBarHelper.translucent(this)
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.fm_container, SubFragment().apply {
                 arguments = Bundle().apply {
                     // A launch without the extra falls back to type 1.

@@ -51,7 +51,7 @@ class BridgeVideoFragment : androidx.fragment.app.Fragment() {
 
                     // Choosing a dislike reason clears the banner, removing the ad.
                     override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
-                        requireView().findViewById<android.widget.FrameLayout>(R.id.ad_banner).removeAllViews()
+                        view?.findViewById<android.widget.FrameLayout>(R.id.ad_banner)?.removeAllViews()
                     }
 
                     override fun onCancel() {
@@ -64,8 +64,8 @@ class BridgeVideoFragment : androidx.fragment.app.Fragment() {
                     (ttAd.expressAdView.parent as android.view.ViewGroup).removeAllViews()
                 }
                 // Cleared first so the banner never holds more than one ad.
-                requireView().findViewById<android.widget.FrameLayout>(R.id.ad_banner).removeAllViews()
-                requireView().findViewById<android.widget.FrameLayout>(R.id.ad_banner).addView(ttAd.expressAdView)
+                view?.findViewById<android.widget.FrameLayout>(R.id.ad_banner)?.removeAllViews()
+                view?.findViewById<android.widget.FrameLayout>(R.id.ad_banner)?.addView(ttAd.expressAdView)
                 ttAd.render()
             }
 

@@ -68,8 +68,8 @@ class MineFragment : Fragment() {
             // Deletes every row of cache_file_info, then resets its sqlite_sequence entry so new
             // AUTOINCREMENT ids start again from 1. Both run on the main thread before the delay.
             val undForm = DatabaseHelp.getHelp(context).getDao(CacheFile::class.java)
-            undForm.queryRaw("delete from cache_file_info")
-            undForm.queryRaw("update sqlite_sequence SET seq = 0 where name ='cache_file_info'")
+            undForm.executeRaw("delete from cache_file_info")
+            undForm.executeRaw("update sqlite_sequence SET seq = 0 where name ='cache_file_info'")
 
             // The deletes have already finished, so the 500 ms only keeps the spinner visible.
             // RefreshEvent then tells EventBus subscribers to reload.
