@@ -1,6 +1,5 @@
 package com.ixtaro.zza.main
 
-import android.app.Activity
 import android.view.LayoutInflater
 import com.bytedance.sdk.openadsdk.TTAdDislike
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
@@ -44,13 +43,13 @@ class BridgeVideoFragment : androidx.fragment.app.Fragment() {
             override fun onTTAd(ads: MutableList<TTNativeExpressAd>?) {
                 if (ads == null || ads.size <= 0) return
                 val ttAd = ads[0]
-                ttAd.setDislikeCallback(context as Activity?, object : TTAdDislike.DislikeInteractionCallback {
+                ttAd.setDislikeCallback(activity, object : TTAdDislike.DislikeInteractionCallback {
                     override fun onShow() {
                         //监听show
                     }
 
                     // Choosing a dislike reason clears the banner, removing the ad.
-                    override fun onSelected(p0: Int, p1: String?, p2: Boolean) {
+                    override fun onSelected(position: Int, value: String?, enforce: Boolean) {
                         view?.findViewById<android.widget.FrameLayout>(R.id.ad_banner)?.removeAllViews()
                     }
 
