@@ -67,9 +67,9 @@ class MineFragment : Fragment() {
             tipDialog.show()
             // Deletes every row of cache_file_info, then resets its sqlite_sequence entry so new
             // AUTOINCREMENT ids start again from 1. Both run on the main thread before the delay.
-            val undForm = DatabaseHelp.getHelp(context).getDao(CacheFile::class.java)
-            undForm.executeRaw("delete from cache_file_info")
-            undForm.executeRaw("update sqlite_sequence SET seq = 0 where name ='cache_file_info'")
+            val cacheFileDao = DatabaseHelp.getHelp(context).getDao(CacheFile::class.java)
+            cacheFileDao.executeRaw("delete from cache_file_info")
+            cacheFileDao.executeRaw("update sqlite_sequence SET seq = 0 where name ='cache_file_info'")
 
             // The deletes have already finished, so the 500 ms only keeps the spinner visible.
             // RefreshEvent then tells EventBus subscribers to reload.
@@ -103,8 +103,7 @@ class MineFragment : Fragment() {
             shareIntent.putExtra(Intent.EXTRA_TEXT, "应用市场搜索《可口的披萨店》下载体验")
             // createChooser always shows the picker, even when the user has set a default app for
             // text/plain.
-            val intent4 = Intent.createChooser(shareIntent, "应用分享")
-            startActivity(intent4)
+            startActivity(Intent.createChooser(shareIntent, "应用分享"))
         }
 
     }
