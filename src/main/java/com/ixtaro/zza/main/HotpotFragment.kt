@@ -68,22 +68,22 @@ class HotpotFragment : Fragment() {
         requireView().findViewById<LinearLayout>(R.id.func1).setOnClickListener {
             val targetActivity = Intent(activity, SubAct::class.java)
             // Each of func1 to func4 starts SubAct with its own video_type, 1 to 4.
-            targetActivity.putExtra("video_type", 1)
+            targetActivity.putExtra(SubAct.VIDEO_TYPE, 1)
             startActivity(targetActivity)
         }
         requireView().findViewById<LinearLayout>(R.id.func2).setOnClickListener {
             val targetActivity = Intent(activity, SubAct::class.java)
-            targetActivity.putExtra("video_type", 2)
+            targetActivity.putExtra(SubAct.VIDEO_TYPE, 2)
             startActivity(targetActivity)
         }
         requireView().findViewById<LinearLayout>(R.id.func3).setOnClickListener {
             val targetActivity = Intent(activity, SubAct::class.java)
-            targetActivity.putExtra("video_type", 3)
+            targetActivity.putExtra(SubAct.VIDEO_TYPE, 3)
             startActivity(targetActivity)
         }
         requireView().findViewById<LinearLayout>(R.id.func4).setOnClickListener {
             val targetActivity = Intent(activity, SubAct::class.java)
-            targetActivity.putExtra("video_type", 4)
+            targetActivity.putExtra(SubAct.VIDEO_TYPE, 4)
             startActivity(targetActivity)
         }
         requireView().findViewById<ImageView>(R.id.func5).setOnClickListener {
