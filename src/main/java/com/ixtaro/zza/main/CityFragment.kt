@@ -27,35 +27,27 @@ class CityFragment :
      */
     private fun initView() {
         requireView().findViewById<android.widget.TextView>(R.id.city1).text = "杭州"
-        val getHangzhou = com.ixtaro.zza.model.hangzhou
-        // Element 1 must exist and be a String. With fewer than two elements this throws
-        // IndexOutOfBoundsException, and any other element type throws ClassCastException.
+        // Element 1 must exist: with fewer than two elements this throws IndexOutOfBoundsException.
         // Glide.with(this) ties the request to this fragment's lifecycle.
-        com.bumptech.glide.Glide.with(this).load(getHangzhou[1] as String)
+        com.bumptech.glide.Glide.with(this).load(com.ixtaro.zza.model.hangzhou[1])
             .into(requireView().findViewById<com.qmuiteam.qmui.widget.QMUIRadiusImageView2>(R.id.cover1))
         requireView().findViewById<android.widget.TextView>(R.id.city2).text = "苏州"
-        val getSuzhou = com.ixtaro.zza.model.suzhou
-        com.bumptech.glide.Glide.with(this).load(getSuzhou[1] as String)
+        com.bumptech.glide.Glide.with(this).load(com.ixtaro.zza.model.suzhou[1])
             .into(requireView().findViewById<com.qmuiteam.qmui.widget.QMUIRadiusImageView2>(R.id.cover2))
         requireView().findViewById<android.widget.TextView>(R.id.city3).text = "无锡"
-        val getWuxi = com.ixtaro.zza.model.wuxi
-        com.bumptech.glide.Glide.with(this).load(getWuxi[1] as String)
+        com.bumptech.glide.Glide.with(this).load(com.ixtaro.zza.model.wuxi[1])
             .into(requireView().findViewById<com.qmuiteam.qmui.widget.QMUIRadiusImageView2>(R.id.cover3))
         requireView().findViewById<android.widget.TextView>(R.id.city4).text = "南京"
-        val getNanjing = com.ixtaro.zza.model.nanjing
-        com.bumptech.glide.Glide.with(this).load(getNanjing[1] as String)
+        com.bumptech.glide.Glide.with(this).load(com.ixtaro.zza.model.nanjing[1])
             .into(requireView().findViewById<com.qmuiteam.qmui.widget.QMUIRadiusImageView2>(R.id.cover4))
         requireView().findViewById<android.widget.TextView>(R.id.city5).text = "嘉兴"
-        val getJiaxing = com.ixtaro.zza.model.jiaxing
-        com.bumptech.glide.Glide.with(this).load(getJiaxing[1] as String)
+        com.bumptech.glide.Glide.with(this).load(com.ixtaro.zza.model.jiaxing[1])
             .into(requireView().findViewById<com.qmuiteam.qmui.widget.QMUIRadiusImageView2>(R.id.cover5))
         requireView().findViewById<android.widget.TextView>(R.id.city6).text = "黄山"
-        val getHuangsan = com.ixtaro.zza.model.huangsan
-        com.bumptech.glide.Glide.with(this).load(getHuangsan[1] as String)
+        com.bumptech.glide.Glide.with(this).load(com.ixtaro.zza.model.huangsan[1])
             .into(requireView().findViewById<com.qmuiteam.qmui.widget.QMUIRadiusImageView2>(R.id.cover6))
         requireView().findViewById<android.widget.TextView>(R.id.city7).text = "扬州"
-        val getYanghzhou = com.ixtaro.zza.model.yangzhou
-        com.bumptech.glide.Glide.with(this).load(getYanghzhou[1] as String)
+        com.bumptech.glide.Glide.with(this).load(com.ixtaro.zza.model.yangzhou[1])
             .into(requireView().findViewById<com.qmuiteam.qmui.widget.QMUIRadiusImageView2>(R.id.cover7))
         // The img_type number matches the slot: cover1 sends 1 and cover7 sends 7. When reordering
         // slots or covers, keep the numbers in step with the captions, or CateAct receives the
