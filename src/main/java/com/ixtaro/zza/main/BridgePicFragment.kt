@@ -26,13 +26,13 @@ class BridgePicFragment : androidx.fragment.app.Fragment() {
         val bridgeData = AssetUtil.getBridgeData(activity)
         // Shows the asset data in reverse order, last entry first, as a mutable copy handed to the
         // adapter.
-        val filtereData = bridgeData.reversed().toMutableList()
-        findAdapter = CateAdapter(filtereData)
-        requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.skill_list).adapter = findAdapter
+        val reversedData = bridgeData.reversed().toMutableList()
+        cateAdapter = CateAdapter(reversedData)
+        requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.skill_list).adapter = cateAdapter
 
     }
 
-    private lateinit var findAdapter: CateAdapter
+    private lateinit var cateAdapter: CateAdapter
 
 
 

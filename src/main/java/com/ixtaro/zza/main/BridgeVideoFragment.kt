@@ -29,12 +29,12 @@ class BridgeVideoFragment : androidx.fragment.app.Fragment() {
         // parent.
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.video_list).isNestedScrollingEnabled = false
         val bzData = AssetUtil.getBZData(activity)
-        val filtereData = bzData.map {
+        val reversedData = bzData.map {
             // Every item is wrapped with the same type 4, then the list is reversed so the last
             // entry shows first.
             FeedAdWrap(4, it)
         }.reversed().toMutableList()
-        val adapter = CommonFeedAdapter(filtereData)
+        val adapter = CommonFeedAdapter(reversedData)
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.video_list).adapter = adapter
         
         // Requests one ad. Only the first TT ad is used, and a null or empty list leaves the

@@ -21,7 +21,7 @@ import com.ixtaro.zza.model.yangzhou
 import com.ixtaro.zza.widget.CateAdapter
 
 class PaperCateFragment : Fragment() {
-    private lateinit var findAdapter: CateAdapter
+    private lateinit var cateAdapter: CateAdapter
     var type = 1
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,16 +44,16 @@ class PaperCateFragment : Fragment() {
             .layoutManager = GridLayoutManager(context, 2)
         // img_type 1 to 7 selects a list; any other value shows an empty grid.
         when(type){
-            1 -> findAdapter = CateAdapter(hangzhou)
-            2 -> findAdapter = CateAdapter(suzhou)
-            3 -> findAdapter = CateAdapter(wuxi)
-            4 -> findAdapter = CateAdapter(nanjing)
-            5 -> findAdapter = CateAdapter(jiaxing)
-            6 -> findAdapter = CateAdapter(huangsan)
-            7 -> findAdapter = CateAdapter(yangzhou)
-            else -> findAdapter = CateAdapter(arrayListOf())
+            1 -> cateAdapter = CateAdapter(hangzhou)
+            2 -> cateAdapter = CateAdapter(suzhou)
+            3 -> cateAdapter = CateAdapter(wuxi)
+            4 -> cateAdapter = CateAdapter(nanjing)
+            5 -> cateAdapter = CateAdapter(jiaxing)
+            6 -> cateAdapter = CateAdapter(huangsan)
+            7 -> cateAdapter = CateAdapter(yangzhou)
+            else -> cateAdapter = CateAdapter(arrayListOf())
         }
-        requireView().findViewById<RecyclerView>(R.id.skill_list).adapter = findAdapter
+        requireView().findViewById<RecyclerView>(R.id.skill_list).adapter = cateAdapter
 
         requireView().findViewById<QMUITopBar>(R.id.top_bar).setTitle("精美壁纸")
         val back = requireView().findViewById<QMUITopBar>(R.id.top_bar).addLeftBackImageButton()
