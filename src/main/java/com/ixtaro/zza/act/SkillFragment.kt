@@ -31,10 +31,10 @@ class SkillFragment : Fragment() {
             activity?.finish()
         }
         requireView().findViewById<RecyclerView>(R.id.skill_list).layoutManager = LinearLayoutManager(context)
-        // Rows come from AssetUtil.getKonKey, read with the fragment's current context.
+        // Rows come from AssetUtil.getSkills, read with the fragment's current context.
         requireView().findViewById<RecyclerView>(R.id.skill_list).adapter =
             FindAdapter(
-                AssetUtil.getKonKey(context)
+                AssetUtil.getSkills(context)
             )
     }
 }

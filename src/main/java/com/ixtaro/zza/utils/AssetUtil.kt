@@ -6,7 +6,7 @@ import org.json.JSONArray
 
 /** Reads the app's JSON data files from its assets. */
 object AssetUtil {
-    fun getKonKey(context: Context?) = items(context, "konkey.json")
+    fun getSkills(context: Context?) = items(context, "skills.json")
 
     fun getBZData(context: Context?) = items(context, "bz.json")
 
