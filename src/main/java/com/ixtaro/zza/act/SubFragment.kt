@@ -149,7 +149,7 @@ class SubFragment : Fragment() {
                         "https://docs.example/docs/pizza-a-11?from=from_copylink",
                     ).mapIndexed { index, string ->
                         FeedAdWrap(5, Rank(pizzazz[index], string))
-                    }.toMutableList().reversed().toMutableList()
+                    }.reversed().toMutableList()
                 )
             }
             2 -> {
@@ -170,7 +170,7 @@ class SubFragment : Fragment() {
                         "https://docs.example/docs/pizza-b-11?from=from_copylink",
                     ).mapIndexed { index, string ->
                         FeedAdWrap(5, Rank(pizzacoco[index], string))
-                    }.toMutableList().reversed().toMutableList()
+                    }.reversed().toMutableList()
                 )
             }
             3 -> {
@@ -198,7 +198,7 @@ class SubFragment : Fragment() {
                         "https://docs.example/docs/recipe-12?from=from_copylink",
                     ).mapIndexed { index, string ->
                         FeedAdWrap(6, Rank(xxcp[index], string))
-                    }.toMutableList().reversed().toMutableList()
+                    }.reversed().toMutableList()
                 )
             }
             4 -> {
@@ -222,7 +222,7 @@ class SubFragment : Fragment() {
                         "https://docs.example/docs/seasonal-12?from=from_copylink",
                     ).mapIndexed { index, string ->
                         FeedAdWrap(6, Rank(slsc[index], string))
-                    }.toMutableList().reversed().toMutableList()
+                    }.reversed().toMutableList()
                 )
             }
             else -> {
